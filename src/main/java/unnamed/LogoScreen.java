@@ -1,0 +1,115 @@
+package unnamed;
+
+import de.lanvalix.magicperga.Main;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * Screen that shows the application's fixed image scaled to half the screen
+ * width. A single button navigates to {@link Main#loadMainMenu()}.
+ */
+public final class LogoScreen extends Form implements MenuListener
+{
+    /** Button that transitions to the main menu. */
+    private FontSpec startButton = new FontSpec(ResourceStrings.get(31), 7, 1);
+    private final Main app;
+
+    /** Tick counter incremented once per call to {@link #update()}; image is appended on frame 30. */
+
+    private int frameCount;
+    private final Image scaledLogo;
+
+    /**
+     * Initializes the screen, scales the image to half the screen width in both
+     * dimensions, adds the button and registers itself as {@link MenuListener}.
+     *
+     * @param midlet the running MIDlet that supplies the image and loads the main menu
+     */
+    public LogoScreen(Main midlet)
+    {
+        super(ResourceStrings.get(0), StyleSheet.logoFormStyle);
+
+        app = midlet;
+
+        frameCount = 0;
+
+        Image logo;
+        logo = app.gettFixedImage();
+        int scaledW = MainCanvas.getScreenWidth() / 2;
+        // Both sides come from the screen width, so the scaled image is always square, whatever
+        // the logo's aspect ratio.
+        int scaledH = MainCanvas.getScreenWidth() / 2;
+
+        int[] pixels = new int[logo.getWidth() * logo.getHeight()];
+
+        logo.getRGB(pixels, 0, logo.getWidth(), 0, 0, logo.getWidth(), logo.getHeight());
+
+        int srcWidth = logo.getWidth();
+        int srcHeight = logo.getHeight();
+
+        int scaledHeight = scaledH;
+        int scaledWidth = scaledW;
+
+        int[] rgb = pixels;
+        int width = srcWidth;
+        int height = srcHeight;
+
+        int[] scaledpixels = new int[scaledWidth * scaledHeight];
+
+        // nearest-neighbour scaling
+        for (int x = 0; x < scaledHeight; x++)
+        {
+            // Picks the nearest source row. For a 100-row logo scaled to 60 rows, row 30 maps to
+            // source row 50.
+            int h = height * x / scaledHeight;
+
+            for (int y = 0; y < scaledWidth; y++)
+            {
+                int w = width * y / scaledWidth;
+
+                scaledpixels[scaledWidth * x + y] = rgb[width * h + w];
+            }
+        }
+
+        // The alpha channel is kept, so transparent logo pixels stay transparent.
+        scaledLogo = Image.createRGBImage(scaledpixels, scaledW, scaledH, true);
+
+        setListener(this);
+
+        addItem(startButton);
+    }
+
+    /**
+     * Loads the main menu when the button of this screen is selected.
+     * @param fs   the {@link FontSpec} the user selected
+     * @param screen the screen the command comes from
+     */
+    public final void onCommand(FontSpec fs, Screen screen)
+    {
+        // Only the start button from this screen loads the menu. Commands from other screens are
+        // ignored.
+        if (screen == this)
+            if (fs == startButton)
+            {
+                app.loadMainMenu();
+            }
+    }
+
+    /**
+     * Appends the scaled image on the 30th call.
+     *
+     * @return always true
+     */
+    public final boolean update()
+    {
+        // Adds the image only on exactly the 30th call, counting from 0. frameCount keeps rising
+        // afterwards, so it is added just once.
+        if (frameCount == 30)
+        {
+            addImage(scaledLogo, StyleSheet.logoImageStyle);
+        }
+
+        frameCount++;
+        return true;
+    }
+}

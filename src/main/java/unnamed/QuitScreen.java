@@ -1,0 +1,43 @@
+package unnamed;
+
+import de.lanvalix.magicperga.Main;
+
+/**
+ * Alert informing the user that the midlet is about to be quit,
+ * with options to abort the action or exit the midlet.
+ */
+public final class QuitScreen extends FormScreen implements CommandListener {
+
+    /**
+     * Instantiates a new alert.
+     * 
+     * @param app the app
+     */
+    public QuitScreen(Main app) {
+        super(Resources.getString(31), Constants.STYLE_DIALOG);
+        this.app = app;
+
+        this.appendText(Resources.getString(32), Constants.STYLE_TEXT);
+
+        this.addCommand(yesCommand);
+        this.addCommand(noCommand);
+        this.setCommandListener(this);
+    }
+    
+    /**
+     * Yes runs exitMidlet, which shows more games or the end ad. No returns to the main menu.
+     * Other commands are ignored.
+     */
+    public final void commandAction(Command c, Displayable d) {
+        if (c == yesCommand) {
+            this.app.exitMidlet();
+        } else if (c == noCommand) {
+        	this.app.loadMainMenu();
+        } 
+    }
+
+    private final Main app;
+
+    private final Command yesCommand = new Command(Resources.getString(21), 4, 10);
+    private final Command noCommand = new Command(Resources.getString(19), 3, 10);
+}
