@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Image;
 
-public final class AboutScreen extends Form implements MenuListener
+public final class AboutScreen extends FormScreen implements MenuListener
 {
     /**
      * Builds the screen from texts, the version and the logo image, adds the
@@ -17,14 +17,14 @@ public final class AboutScreen extends Form implements MenuListener
      */
     public AboutScreen(Main app, String version)
     {
-        super(ResourceStrings.get(0), StyleSheet.formStyle);
+        super(Resources.getString(0), StyleSheet.impressumScreen);
         this.app = app;
 
         logo = null;
 
         try
         {
-            // If loading fails, logo stays null and is still passed to addImage.
+            // If loading fails, logo stays null and is still passed to appendImage.
             logo = Image.createImage("/lgo_5cb.png");
         }
         catch (IOException ioexception)
@@ -32,20 +32,20 @@ public final class AboutScreen extends Form implements MenuListener
             ioexception.printStackTrace();
         }
 
-        Form formatter = this;
+        FormScreen formatter = this;
 
-        super.addText(ResourceStrings.get(0), StyleSheet.titleStyle);
+        super.appendText(Resources.getString(0), StyleSheet.impressumBig);
 
         // The version line is left out when version is null.
         if (version != null)
-            formatter.addText("Version: " + version, StyleSheet.infoStyle);
+            formatter.appendText("Version: " + version, StyleSheet.impressumSmall);
 
-        formatter.addText("Developer", StyleSheet.textStyle);
-        formatter.addImage(logo, StyleSheet.imageStyle);
-        formatter.addText(ResourceStrings.get(1), StyleSheet.infoStyle);
-        formatter.addItem(okButton);
+        formatter.appendText("Developer", StyleSheet.impressumMedium);
+        formatter.appendImage(logo, StyleSheet.logo);
+        formatter.appendText(Resources.getString(1), StyleSheet.impressumSmall);
+        formatter.addCommand(okButton);
 
-        setListener(this);
+        setCommandListener(this);
     }
 
     public final void onCommand(FontSpec command, Screen screen)
@@ -59,7 +59,7 @@ public final class AboutScreen extends Form implements MenuListener
 
     private final Main app;
     /** Button that transitions to the main menu. */
-    private FontSpec okButton = new FontSpec(ResourceStrings.get(39), 2, 10);
+    private FontSpec okButton = new FontSpec(Resources.getString(39), 2, 10);
 
     private Image logo;
 }

@@ -12,12 +12,12 @@ public class FormScreen extends BaseScreen {
 	 * @param labelText the title
 	 * @param style the style of the screen
 	 */
-	public FormScreen(String labelText, Style style) {
+	public FormScreen(String labelText, StyleDef style) {
         this(labelText,null,style);
 
 	}
 	
-    private FormScreen(String title, FormItem [] itemArray,Style style) {
+    private FormScreen(String title, FormItem [] itemArray,StyleDef style) {
     	super(title, style, true);
     }
 
@@ -32,13 +32,13 @@ public class FormScreen extends BaseScreen {
      *
      * @return the index of the added item
      */
-    private int addItem (FormItem item, Style style) {
+    private int addItem (FormItem item, StyleDef style) {
     	// The owner is set before adding, so the item is bound to this form when laid out.
     	item.owner = this;
         items.add(item);
         // Relayout happens only when the form state asks for it. Otherwise the new item is laid
         // out with the next layout.
-        if (((FormState) this).needsRelayout) {
+        if (((BaseScreen) this).needsRelayout) {
             relayout();
         }
         // Returns the new item's position. The first item returns 0.
@@ -52,7 +52,7 @@ public class FormScreen extends BaseScreen {
 	 * @param text
 	 * @param style
 	 */
-	public final int appendText(String text, Style style) {
+	public final int appendText(String text, StyleDef style) {
 		return this.addItem(new Item(null, text, style),null);
 	}
 
@@ -62,9 +62,9 @@ public class FormScreen extends BaseScreen {
 	 * @param image
 	 * @param style
 	 */
-	public final int appendImage(Image image, Style style) {
-		// Image items use a ListItem with no label.
-		return this.addItem(new ListItem(null, image, 0,null, style), null);
+	public final int appendImage(Image image, StyleDef style) {
+		// Image items use an IconItem with no label.
+		return this.addItem(new IconItem(null, image, style), null);
 	}
 	
 	

@@ -15,7 +15,7 @@ import javax.microedition.midlet.MIDlet;
 /**
  * Two-button screen. Button 0 opens the more-games URL. The other button leads only to the end ad.
  */
-public final class GetMoreGamesScreen extends ThreadedScreen {
+public final class GetMoreGamesScreen extends Game {
 	
 	
 	public String imagePath;
@@ -94,7 +94,7 @@ public final class GetMoreGamesScreen extends ThreadedScreen {
 			 * arrow keys toggle the selected button, fire activates it
 			 */
 			protected final void handleKey(int keyCode ){
-				keyCode = AppDisplay.canvas.getGameAction(keyCode);
+				keyCode = MainCanvas.instance.getGameAction(keyCode);
 				// Keys are mapped to game actions first. Any arrow simply toggles between the two
 				// buttons.
 				if (keyCode == Canvas.LEFT | keyCode == Canvas.UP | keyCode == Canvas.RIGHT | keyCode == Canvas.DOWN) {
@@ -148,7 +148,7 @@ public final class GetMoreGamesScreen extends ThreadedScreen {
 				g.setColor(0x000000);
                 // The whole screen is cleared to black on every paint, before the buttons are
                 // drawn.
-                g.fillRect(0,0,AppDisplay.getScreenWidth(), this.getScreenHeight());
+                g.fillRect(0,0,MainCanvas.getScreenWidth(), this.getScreenHeight());
 				// draw cancel & back buttons
 
 				if (!imageLoaded) {
@@ -238,7 +238,7 @@ public final class GetMoreGamesScreen extends ThreadedScreen {
 				// start the screen's update thread
 				running = true;
 				// Every show starts a new runner thread.
-				runner = new ScreenRunner(this);
+				runner = new GameLoop(this);
 				thread = new Thread(runner);
 				thread.start();
 			}

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Image;
  */
 public class IconItem extends Item
 {
-	public IconItem(String appearanceMode, String label, Image image, Style style)
+	public IconItem(String appearanceMode, String label, Image image, StyleDef style)
 	{
 		super (null, label, 3, style);
 		
@@ -24,7 +24,7 @@ public class IconItem extends Item
 		this (null, label, image, null);
 	}
 	
-	public IconItem(String label, Image image, Style style) {
+	public IconItem(String label, Image image, StyleDef style) {
 
 		this(null, label, image, style);
 	}
@@ -187,13 +187,13 @@ public class IconItem extends Item
 	}
 	
 	/** {@inheritDoc} */
-    public void setStyle (Style style, boolean apply) {
+    public void setStyle (StyleDef style, boolean apply) {
     	
     	super.setStyle(style, apply);
 	}    
 
     /** {@inheritDoc} */
-    public void setStyle (Style style) {
+    public void setStyle (StyleDef style) {
     	super.setStyle(style);
     }
   

@@ -5,11 +5,11 @@ import de.lanvalix.magicperga.Main;
 /**
  * welcome screen
  */
-public final class IntroScreen extends FormScreen implements CommandListener {
+public final class IntroScreen extends FormScreen implements MenuListener {
 
 	
-    private Command menuCommand = new Command(Resources.getString(39), 2, 10);
-    private Command symbolTableCommand = new Command(Resources.getString(80), 4, 1);
+    private FontSpec menuCommand = new FontSpec(Resources.getString(39), 2, 10);
+    private FontSpec symbolTableCommand = new FontSpec(Resources.getString(80), 4, 1);
     
     private final Main app;
 	
@@ -33,7 +33,7 @@ public final class IntroScreen extends FormScreen implements CommandListener {
         this.setCommandListener(this);
     }
 
-    public final void commandAction(Command command, Displayable d) {	
+    public final void onCommand(FontSpec command, Screen d) {	
         // Only commands from this screen are handled. Any command other than menuCommand opens the
         // symbol table.
         if (d == this) {

@@ -8,10 +8,10 @@ import javax.microedition.lcdui.Image;
  * Screen that shows the application's fixed image scaled to half the screen
  * width. A single button navigates to {@link Main#loadMainMenu()}.
  */
-public final class LogoScreen extends Form implements MenuListener
+public final class LogoScreen extends FormScreen implements MenuListener
 {
     /** Button that transitions to the main menu. */
-    private FontSpec startButton = new FontSpec(ResourceStrings.get(31), 7, 1);
+    private FontSpec startButton = new FontSpec(Resources.getString(31), 7, 1);
     private final Main app;
 
     /** Tick counter incremented once per call to {@link #update()}; image is appended on frame 30. */
@@ -27,7 +27,7 @@ public final class LogoScreen extends Form implements MenuListener
      */
     public LogoScreen(Main midlet)
     {
-        super(ResourceStrings.get(0), StyleSheet.logoFormStyle);
+        super(Resources.getString(0), StyleSheet.auswertungsScreen);
 
         app = midlet;
 
@@ -74,9 +74,9 @@ public final class LogoScreen extends Form implements MenuListener
         // The alpha channel is kept, so transparent logo pixels stay transparent.
         scaledLogo = Image.createRGBImage(scaledpixels, scaledW, scaledH, true);
 
-        setListener(this);
+        setCommandListener(this);
 
-        addItem(startButton);
+        addCommand(startButton);
     }
 
     /**
@@ -106,7 +106,7 @@ public final class LogoScreen extends Form implements MenuListener
         // afterwards, so it is added just once.
         if (frameCount == 30)
         {
-            addImage(scaledLogo, StyleSheet.logoImageStyle);
+            appendImage(scaledLogo, StyleSheet.logo);
         }
 
         frameCount++;

@@ -121,19 +121,19 @@ public final class MainCanvas extends Canvas implements CommandListener
 
         final BaseScreen nextScreen = (BaseScreen) screen;
 
-        ChoiceScreen cs;
+        TimedAlert cs;
 
-        // a ChoiceScreen without a default screen gets the current screen,
+        // a TimedAlert without a default screen gets the current screen,
         // unwrapped from its Browser if needed
-        if (screen instanceof ChoiceScreen)
-            if (currentScreen != screen && (cs = (ChoiceScreen)screen).defaultScreen == null)
+        if (screen instanceof TimedAlert)
+            if (currentScreen != screen && (cs = (TimedAlert)screen).previousScreen == null)
             {
                 // Reads through the singleton rather than this. The two are the same object when
                 // the canvas was made by getInstance.
                 Screen parent = instance.currentScreen;
                 if (parent instanceof Browser)
                     parent = ((Browser)parent).source;
-                cs.defaultScreen = parent;
+                cs.previousScreen = parent;
             }
 
         // let the outgoing Browser release its state
@@ -153,19 +153,19 @@ public final class MainCanvas extends Canvas implements CommandListener
         {
             try
             {
-                TypeRef incomingRef = null;
+                BaseScreen incomingRef = null;
 
-                if (screen instanceof TypeRef)
+                if (screen instanceof BaseScreen)
                 {
-                    incomingRef = (TypeRef) screen;
+                    incomingRef = (BaseScreen) screen;
                 }
 
                 StyleDef incomingStyle = null;
                 Browser browserHint = null; // Browser found on either side of the transition
                 boolean firstLoad = true;   // false when the Browser comes from the outgoing screen
-                TypeRef sourceRef = null;
+                BaseScreen sourceRef = null;
 
-                // block 1 — Browser from the incoming TypeRef's StyleDef
+                // block 1 — Browser from the incoming BaseScreen's StyleDef
                 if (incomingRef != null && incomingRef.styleDef != null && incomingRef.browsable)
                 {
                     incomingStyle = incomingRef.styleDef;
@@ -181,13 +181,13 @@ public final class MainCanvas extends Canvas implements CommandListener
                 else
                     outgoing = current;
 
-                if (outgoing != null && outgoing instanceof TypeRef)
+                if (outgoing != null && outgoing instanceof BaseScreen)
                 {
-                    sourceRef = (TypeRef) outgoing;
+                    sourceRef = (BaseScreen) outgoing;
                     // The outgoing screen's style is used when the incoming side has no Browser,
-                    // or when the outgoing screen is a ChoiceScreen. In the ChoiceScreen case, its
+                    // or when the outgoing screen is a TimedAlert. In the TimedAlert case, its
                     // Browser replaces an incoming one only if it actually defines one.
-                    if ((browserHint == null || sourceRef instanceof ChoiceScreen) && sourceRef.styleDef != null && sourceRef.browsable)
+                    if ((browserHint == null || sourceRef instanceof TimedAlert) && sourceRef.styleDef != null && sourceRef.browsable)
                     {
                         if (browserHint == null || sourceRef.styleDef.getObject(62) != null)
                             browserHint = (Browser)(incomingStyle = sourceRef.styleDef).getObject(62);
@@ -266,8 +266,8 @@ public final class MainCanvas extends Canvas implements CommandListener
         if (oldScreen != null)
             oldScreen.hide();
 
-        // the retained screen is cleared unless it is the incoming screen or the incoming screen is a TypeRef
-        if (StyleSheet.retainedScreen != screen && !(screen instanceof TypeRef))
+        // the retained screen is cleared unless it is the incoming screen or the incoming screen is a BaseScreen
+        if (StyleSheet.retainedScreen != screen && !(screen instanceof BaseScreen))
             StyleSheet.retainedScreen = null;
 
         // if not visible, make the canvas the current displayable
@@ -435,7 +435,7 @@ public final class MainCanvas extends Canvas implements CommandListener
      * Returns the canvas width in pixels. If the canvas has been instantiated,
      * the cached {@link #screenWidth} is returned (populating it via
      * {@link #getWidth()} on first call). Otherwise a temporary
-     * {@link WidthProbe} is used to measure the display width.
+     * {@link HeightProbe} is used to measure the display width.
      *
      * @return the current canvas width in pixels
      */
@@ -455,7 +455,7 @@ public final class MainCanvas extends Canvas implements CommandListener
         }
         else
         {
-            w = (new WidthProbe()).getWidth();
+            w = (new HeightProbe()).getWidth();
         }
 
         return w;
@@ -463,7 +463,7 @@ public final class MainCanvas extends Canvas implements CommandListener
 
     /**
      * Passes {@link FontSpec} commands to the menu listener if one is set,
-     * otherwise to the active screen if it is a {@link TypeRef}.
+     * otherwise to the active screen if it is a {@link BaseScreen}.
      *
      * @param command the command that was triggered
      * @param displayable the displayable that issued the command
@@ -475,8 +475,8 @@ public final class MainCanvas extends Canvas implements CommandListener
             if (menuListener != null)
                 menuListener.onCommand((FontSpec)command, currentScreen);
             else
-            if (activeScreen instanceof TypeRef)
-                ((TypeRef)activeScreen).handleCommand((FontSpec)command);
+            if (activeScreen instanceof BaseScreen)
+                ((BaseScreen)activeScreen).handleCommand((FontSpec)command);
         }
     }
 

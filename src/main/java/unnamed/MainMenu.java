@@ -2,19 +2,19 @@ package unnamed;
 
 import de.lanvalix.magicperga.Main;
 
-public final class MainMenu extends Form implements MenuListener
+public final class MainMenu extends FormScreen implements MenuListener
 {
     public MainMenu(Main app)
     {
-        super(ResourceStrings.get(27), StyleSheet.formStyle);
+        super(Resources.getString(27), StyleSheet.nameForm);
 
         this.app = app;
 
-        Form formatter = this;
-        formatter.addText(ResourceStrings.get(81), StyleSheet.textStyle);
-        formatter.addItem(reportButton);
-        formatter.addItem(symbolTableButton);
-        setListener(this);
+        FormScreen formatter = this;
+        formatter.appendText(Resources.getString(81), StyleSheet.standardText);
+        formatter.addCommand(reportButton);
+        formatter.addCommand(symbolTableButton);
+        setCommandListener(this);
     }
 
     public final void onCommand(FontSpec command, Screen screen)
@@ -32,6 +32,6 @@ public final class MainMenu extends Form implements MenuListener
     }
 
     private final Main app;
-    private final FontSpec reportButton = new FontSpec(ResourceStrings.get(21), 4, 10);
-    private final FontSpec symbolTableButton = new FontSpec(ResourceStrings.get(19), 3, 10);
+    private final FontSpec reportButton = new FontSpec(Resources.getString(21), 4, 10);
+    private final FontSpec symbolTableButton = new FontSpec(Resources.getString(19), 3, 10);
 }

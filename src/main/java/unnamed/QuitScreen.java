@@ -6,7 +6,7 @@ import de.lanvalix.magicperga.Main;
  * Alert informing the user that the midlet is about to be quit,
  * with options to abort the action or exit the midlet.
  */
-public final class QuitScreen extends FormScreen implements CommandListener {
+public final class QuitScreen extends FormScreen implements MenuListener {
 
     /**
      * Instantiates a new alert.
@@ -28,7 +28,7 @@ public final class QuitScreen extends FormScreen implements CommandListener {
      * Yes runs exitMidlet, which shows more games or the end ad. No returns to the main menu.
      * Other commands are ignored.
      */
-    public final void commandAction(Command c, Displayable d) {
+    public final void onCommand(FontSpec c, Screen d) {
         if (c == yesCommand) {
             this.app.exitMidlet();
         } else if (c == noCommand) {
@@ -38,6 +38,6 @@ public final class QuitScreen extends FormScreen implements CommandListener {
 
     private final Main app;
 
-    private final Command yesCommand = new Command(Resources.getString(21), 4, 10);
-    private final Command noCommand = new Command(Resources.getString(19), 3, 10);
+    private final FontSpec yesCommand = new FontSpec(Resources.getString(21), 4, 10);
+    private final FontSpec noCommand = new FontSpec(Resources.getString(19), 3, 10);
 }

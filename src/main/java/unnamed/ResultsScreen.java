@@ -8,9 +8,9 @@ import javax.microedition.lcdui.Image;
  * Class to show final result
  * 
  */
-public final class ResultsScreen extends FormScreen implements CommandListener {
+public final class ResultsScreen extends FormScreen implements MenuListener {
 
-    private Command okCommand = new Command(Resources.getString(31), 7, 1);
+    private FontSpec okCommand = new FontSpec(Resources.getString(31), 7, 1);
     private final Main app;
     private int frameCounter;
     private final Image scaledImage;
@@ -24,8 +24,8 @@ public final class ResultsScreen extends FormScreen implements CommandListener {
         Image image = this.app.gettFixedImage();
         // The fixed image must have been set by showSymbolTableScreen first. The target is square,
         // half the screen width per side, so 240 gives 120x120.
-        int new_w = AppDisplay.getScreenWidth()/2;
-        int new_h = AppDisplay.getScreenWidth()/2;
+        int new_w = MainCanvas.getScreenWidth()/2;
+        int new_h = MainCanvas.getScreenWidth()/2;
         int[] rgba = new int[image.getWidth() * image.getHeight()];
         image.getRGB(rgba, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
         int image1Width = image.getWidth();
@@ -53,7 +53,7 @@ public final class ResultsScreen extends FormScreen implements CommandListener {
         this.addCommand(okCommand);
     }
 
-    public final void commandAction(Command command, Displayable d) {	
+    public final void onCommand(FontSpec command, Screen d) {	
         if (d == this) {
             if (command == okCommand){
             	app.loadMainMenu();	            

@@ -138,7 +138,7 @@ public final class StyleSheet {
 				}, new Object[]{
 					new Dimension(2, false), new Dimension(2, false), new Dimension(5, false), new ColorValue(5636352, false), new Integer(2), new Integer(20)
 				});
-		mainMenu = new StyleDef("mainmenu", 19, new IconItem(0xFFFFFF, "/background.png", 3, 0, 0), ((Style)(null)), new short[]{
+		mainMenu = new StyleDef("mainmenu", 19, new ScrollIcon(0xFFFFFF, "/background.png", 3, 0, 0), ((Style)(null)), new short[]{
 				(short)258}, new Object[]{
 					StyleDef.flag
 				});
@@ -169,7 +169,7 @@ public final class StyleSheet {
 				}, new Object[]{
 					new SymbolIcon(), new Integer(10), new Integer(230), new Integer(40)
 				});
-		nameForm = new StyleDef("nameform", 19, new IconItem(0xFFFFFF, "/background.png", 3, 0, 0), ((Style)(null)), new short[]{
+		nameForm = new StyleDef("nameform", 19, new ScrollIcon(0xFFFFFF, "/background.png", 3, 0, 0), ((Style)(null)), new short[]{
 				(short)62}, new Object[]{
 					new ScreenLayout()
 				});
@@ -181,7 +181,7 @@ public final class StyleSheet {
 				(short)209}, new Object[]{
 					StyleDef.base
 				});
-		impressumScreen = new StyleDef("impressumscreen", 51, new IconItem(0xFFFFFF, "/background.png", 3, 0, 0), ((Style)(null)), new short[]{
+		impressumScreen = new StyleDef("impressumscreen", 51, new ScrollIcon(0xFFFFFF, "/background.png", 3, 0, 0), ((Style)(null)), new short[]{
 				(short)62}, new Object[]{
 					new ScreenLayout()
 				});
@@ -189,7 +189,7 @@ public final class StyleSheet {
 				(short)209}, new Object[]{
 					StyleDef.base
 				});
-		magicNumberScreen = new StyleDef("magicnumberscreen", 19, new IconItem(0xFFFFFF, "/background.png", 3, 0, 0), ((Style)(null)), new short[]{
+		magicNumberScreen = new StyleDef("magicnumberscreen", 19, new ScrollIcon(0xFFFFFF, "/background.png", 3, 0, 0), ((Style)(null)), new short[]{
 				(short)62}, new Object[]{
 					new ScreenLayout()
 				});
@@ -197,7 +197,7 @@ public final class StyleSheet {
 				(short)209}, new Object[]{
 					StyleDef.base
 				});
-		auswertungsScreen = new StyleDef("auswertungsscreen", 51, new IconItem(0x0, "/orb.png", 3, 0, 0), ((Style)(null)), new short[]{
+		auswertungsScreen = new StyleDef("auswertungsscreen", 51, new ScrollIcon(0x0, "/orb.png", 3, 0, 0), ((Style)(null)), new short[]{
 				(short)62}, new Object[]{
 					new ScreenLayout()
 				});
@@ -584,13 +584,13 @@ public final class StyleSheet {
 	}
 	// Tries the most specific selector keys first, falls back to the plain element name,
 	// and caches the result under the full selector key.
-	public static StyleDef resolveStyle(Selector selector) {
+	public static StyleDef resolveStyle(FormItem selector) {
 		StyleDef result;
 		String cacheKey;
 		String lookupKey;
 		String layoutName;
 		String parentName;
-		Selector parent;
+		FormItem parent;
 		String elementName;
 		// A selector with no layoutSpec skips every lookup and gets defaultStyle without touching
 		// styleMap. Such a selector never adds a cache entry.
@@ -681,7 +681,7 @@ public final class StyleSheet {
 	 * name gives defaultStyle. styleRef and its name must not be null, since Hashtable.get throws
 	 * on a null key.
 	 */
-	public static StyleDef resolveStyleByRef(TypeRef styleRef) {
+	public static StyleDef resolveStyleByRef(BaseScreen styleRef) {
 		StyleDef result;
 		result = (StyleDef)StyleSheet.styleMap.get(styleRef.name);
 		if(result == null) {
@@ -705,8 +705,8 @@ public final class StyleSheet {
 				});
 		// The second FontSpec below is created and then discarded, so its construction only runs
 		// its side effects, if any.
-		fontSpec = new FontSpec(ResourceStrings.get(47), 4, 2);
-		new FontSpec(ResourceStrings.get(40), 3, 2);
+		fontSpec = new FontSpec(Resources.getString(47), 4, 2);
+		new FontSpec(Resources.getString(40), 3, 2);
 	}
 	/**
 	 * These public statics are declared after the static block. Java runs field initializers and
@@ -715,8 +715,9 @@ public final class StyleSheet {
 	 */
 	public static StyleDef plainStyle;
 	public static StyleDef focusedStyle;
-	public static TypeRef browserInputRef;
-	public static MainCanvas themeColors;
+	public static BaseScreen browserInputRef;
+	public static MainCanvas canvas;
+	public static Screen retainedScreen;
 	public static LayoutSpec layoutSpec;
 	public static FontSpec fontSpec;
 }

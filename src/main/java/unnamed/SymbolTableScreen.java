@@ -5,11 +5,11 @@ import de.lanvalix.magicperga.Main;
 /**
  * screen with symbol translation table
  */
-public final class SymbolTableScreen extends FormScreen implements CommandListener {
+public final class SymbolTableScreen extends FormScreen implements MenuListener {
 
 	
-    private Command introCommand = new Command(Resources.getString(39), 2, 10);
-    private Command infoCommand = new Command(Resources.getString(80), 4, 1);
+    private FontSpec introCommand = new FontSpec(Resources.getString(39), 2, 10);
+    private FontSpec infoCommand = new FontSpec(Resources.getString(80), 4, 1);
     /**
      * Public so Main can store the fixed image through this screen.
      */
@@ -31,7 +31,7 @@ public final class SymbolTableScreen extends FormScreen implements CommandListen
      * Only this screen's commands are handled. Anything other than introCommand opens the info
      * screen.
      */
-    public final void commandAction(Command command, Displayable d) {	
+    public final void onCommand(FontSpec command, Screen d) {	
         if (d == this) {
             if (command == introCommand){
             	app.showEinleitungsScreen();	            

@@ -5,14 +5,14 @@ package unnamed;
  * returns to the previously shown screen.
  */
 public final class TimedAlert
-extends BaseScreen implements CommandListener {
+extends BaseScreen implements MenuListener {
 	
-	private static Command dismissCommand = Constants.DISMISS_COMMAND;
+	private static FontSpec dismissCommand = Constants.DISMISS_COMMAND;
 	/**
 	 * The default dismiss command is removed as soon as any own command is added. A second command
 	 * turns the timeout off.
 	 */
-	public final void addCommand(Command command) {
+	public final void addCommand(FontSpec command) {
 		super.removeCommand(dismissCommand);
 		super.addCommand(command);
 		if (++commandCount > 1) {
@@ -21,7 +21,7 @@ extends BaseScreen implements CommandListener {
 		}
 	}
 
-	public final void removeCommand(Command command) {
+	public final void removeCommand(FontSpec command) {
 		super.removeCommand(command);
 		// When the last own command is removed, the dismiss command comes back so the alert can
 		// still be closed.
@@ -30,7 +30,7 @@ extends BaseScreen implements CommandListener {
 		}
 	}
 	
-	public final void setCommandListener(CommandListener listener) {
+	public final void setCommandListener(MenuListener listener) {
 		if (listener == null) {
 			// A null listener makes the alert handle its own commands.
 			super.setCommandListener(this);
@@ -46,7 +46,7 @@ extends BaseScreen implements CommandListener {
 		return "alert";
 	}
 
-	protected Displayable previousScreen;
+	protected Screen previousScreen;
 
 
 	public final void update(long systemTime, Tick tick) {
@@ -58,7 +58,7 @@ extends BaseScreen implements CommandListener {
 		// any time has passed.
 		if (timeoutMs != -2) {
 			if ((systemTime - this.shownAtMillis) > timeoutMs) {
-				this.commandAction(dismissCommand, this);
+				this.onCommand(dismissCommand, this);
 			}
 		}
 	}
@@ -66,12 +66,12 @@ extends BaseScreen implements CommandListener {
 	/**
 	 * Dismisses the alert and returns to the previous screen.
 	 */
-	public final void commandAction(Command command, Displayable d) {
+	public final void onCommand(FontSpec command, Screen d) {
 			if (previousScreen==null) return;
-			Displayable temp = previousScreen;
+			Screen temp = previousScreen;
 			// Cleared before switching, so a repeated dismiss from update becomes a no-op.
 			previousScreen = null;
-			Constants.UPDATER.setCurrent(temp);
+			MainCanvas.instance.setCurrentScreen(temp);
 	}
 
 	private long shownAtMillis;
@@ -86,10 +86,10 @@ extends BaseScreen implements CommandListener {
 				}
 			}
 		
-		Displayable d;
+		Screen d;
 		// The previous screen is captured only once, and never as the alert itself.
 		if ((this.previousScreen == null)) {
-			d = Constants.UPDATER.getCurrent();
+			d = MainCanvas.instance.getCurrentScreen();
 			if (d != this && d != null) { // remember the last screen to go back to when dismissed
 				this.previousScreen = d;
 			}
@@ -97,7 +97,7 @@ extends BaseScreen implements CommandListener {
 		super.show();
 	}
     /** {@inheritDoc} */
-    public final void setStyle(Style defaultStyle) {
+    public final void setStyle(StyleDef defaultStyle) {
         super.setStyle(defaultStyle);
     }
 
@@ -105,7 +105,7 @@ extends BaseScreen implements CommandListener {
     
     private void setMessageText (String text) {
 		if (messageItem == null) {
-			Style style = null;
+			StyleDef style = null;
 			if (style == null) {
 				this.messageItem = new IconItem(text, null);
 			} else {

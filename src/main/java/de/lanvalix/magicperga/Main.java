@@ -7,18 +7,18 @@ import java.util.Random;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
-import unnamed.AppDisplay;
 import unnamed.Constants;
-import unnamed.Displayable;
 import unnamed.GetMoreGamesScreen;
 import unnamed.ImageStrip;
-import unnamed.ImprintScreen;
-import unnamed.InfoScreen;
+import unnamed.AboutScreen;
+import unnamed.MainMenu;
 import unnamed.IntroScreen;
+import unnamed.MainCanvas;
 import unnamed.ItemList;
-import unnamed.ListItem;
+import unnamed.IconItem;
 import unnamed.MainMenuScreen;
 import unnamed.QuitScreen;
+import unnamed.Screen;
 import unnamed.Resources;
 import unnamed.HelpScreen;
 import unnamed.ResultsScreen;
@@ -36,7 +36,7 @@ public class Main extends MIDlet {
 	 * Assigned only in VSERV_BCI_orgApp_Start_001. Every show... method below needs that to have
 	 * run first.
 	 */
-	private AppDisplay display;
+	private MainCanvas display;
 	
 	private SplashScreen splashScreen;
 	private MainMenuScreen mainMenu;
@@ -67,10 +67,10 @@ public class Main extends MIDlet {
 	{
 		savedIndex = 0;
 		
-		this.display = AppDisplay.getInstance(this);
+		this.display = MainCanvas.getInstance(this);
 		// splashScreen is built in VSERV_BCI_orgApp_Start_000, so that method must run before this
 		// one.
-		this.display.show(this.splashScreen);	
+		this.display.setCurrentScreen(this.splashScreen);	
 	}
 
 	/**
@@ -89,7 +89,7 @@ public class Main extends MIDlet {
     protected void destroyApp(boolean flag)
     {
     	// The display is cleared first so no game screen stays visible behind the end ad.
-    	AppDisplay.getInstance(this).show((Displayable) null);
+    	MainCanvas.getInstance(this).setCurrentScreen((Screen) null);
 		vservConfigHashTable = new Hashtable();
 	    vservConfigHashTable.put("showAt", "both");
 	    vservConfigHashTable.put("appId_end", "1029");
@@ -118,9 +118,9 @@ public class Main extends MIDlet {
 		// check availability of GMG-URL and load screen
 		if(getMoreGamesScreen.moreGamesUrl != null){
 			// With no usable URL the more-games screen is skipped and the end ad is shown at once.
-			AppDisplay display = AppDisplay.getInstance(getMoreGamesScreen.midlet);
+			MainCanvas display = MainCanvas.getInstance(getMoreGamesScreen.midlet);
 			if (display != null)
-	            display.show(getMoreGamesScreen);
+	            display.setCurrentScreen(getMoreGamesScreen);
 		}
     
 		///// vserv.mobi Code Start /////		
@@ -146,10 +146,10 @@ public class Main extends MIDlet {
         // new table first.
         symbolTableScreen = null;
     	mainMenu = new MainMenuScreen(this);       	    
-        display.show(mainMenu);		
+        display.setCurrentScreen(mainMenu);		
     }
 
-	public AppDisplay getDisplay() {
+	public MainCanvas getDisplay() {
 		return display;
 	}
 	
@@ -264,12 +264,12 @@ public class Main extends MIDlet {
 		// Of 100 cells, indices 0, 9, ..., 99 (12 cells) always show the correct symbol. Random
 		// cells may show it as well.
 		for(int i=0;i<100;i++){
-			if(i%9==0) list.add(new ListItem(String.valueOf(i),storyimages[correctSymbol],0,null,Constants.STYLE_LIST));
-			else list.add(new ListItem(String.valueOf(i),storyimages[Math.abs(random.nextInt() % 48)],0,null,Constants.STYLE_LIST));
+			if(i%9==0) list.add(new IconItem(String.valueOf(i),storyimages[correctSymbol],Constants.STYLE_LIST));
+			else list.add(new IconItem(String.valueOf(i),storyimages[Math.abs(random.nextInt() % 48)],Constants.STYLE_LIST));
 		}
         // Put itemlist to Grid
         symbolTableScreen.appendItem(list);
-		display.show(symbolTableScreen);
+		display.setCurrentScreen(symbolTableScreen);
 	}
 
 	/**
@@ -278,7 +278,7 @@ public class Main extends MIDlet {
 	public void showSymbolTableFromInfoAlert() {
 		// Only valid after showSymbolTableScreen, because loadMainMenu sets symbolTableScreen to
 		// null.
-		display.show(symbolTableScreen);
+		display.setCurrentScreen(symbolTableScreen);
 	}
 		
 	
@@ -288,7 +288,7 @@ public class Main extends MIDlet {
 	public void showEinleitungsScreen()
 	{
 		IntroScreen einleitungsScreen = new IntroScreen(this);
-		display.show(einleitungsScreen);
+		display.setCurrentScreen(einleitungsScreen);
 	}
 	
 	
@@ -298,7 +298,7 @@ public class Main extends MIDlet {
 	public void showAuswertungsScreen()
 	{
 		ResultsScreen auswertungsScreen = new ResultsScreen(this);		
-		display.show(auswertungsScreen);
+		display.setCurrentScreen(auswertungsScreen);
 	}
 	
 	/**
@@ -306,8 +306,8 @@ public class Main extends MIDlet {
 	 */
 	public void showInfo()
 	{
-		InfoScreen infoScreen = new InfoScreen(this);
-		this.display.show(infoScreen);
+		MainMenu infoScreen = new MainMenu(this);
+		this.display.setCurrentScreen(infoScreen);
 	}
 	
 	/**
@@ -330,7 +330,7 @@ public class Main extends MIDlet {
 	public void showEinstellungsScreen()
 	{
 		SettingsScreen einstellungsScreen = new SettingsScreen(mainMenu, this.display, this);
-		display.show(einstellungsScreen);
+		display.setCurrentScreen(einstellungsScreen);
 	}
 	
 	/**
@@ -339,7 +339,7 @@ public class Main extends MIDlet {
 	public void showHilfeScreen()
 	{
 		HelpScreen hilfeScreen = new HelpScreen(this);
-		display.show(hilfeScreen);
+		display.setCurrentScreen(hilfeScreen);
 	}
 	
 	/**
@@ -347,8 +347,8 @@ public class Main extends MIDlet {
 	 */
 	public void showImpressumScreen()
 	{
-		ImprintScreen impressumScreen = new ImprintScreen(this, getMidletVersion());
-		display.show(impressumScreen);
+		AboutScreen impressumScreen = new AboutScreen(this, getMidletVersion());
+		display.setCurrentScreen(impressumScreen);
 	}
 	
 	/**
@@ -357,7 +357,7 @@ public class Main extends MIDlet {
 	public void showQuitAlert()
 	{
 		QuitScreen quitScreen = new QuitScreen(this);
-		display.show(quitScreen);
+		display.setCurrentScreen(quitScreen);
 	}
 	
 	/**

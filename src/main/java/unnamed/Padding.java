@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view named by a style (attribute 39). This program lays its items out itself.
+ */
+public class Padding {
+}
