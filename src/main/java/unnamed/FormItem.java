@@ -21,8 +21,8 @@ public abstract class FormItem {
     public BaseScreen owner;
 
     /** Space between the edge of the item and its content. */
-    protected int paddingX = 4;
-    protected int paddingY = 2;
+    protected int paddingX = 2;
+    protected int paddingY = 1;
 
     /** The item's place, relative to its container, and its size; set by layout. */
     public int itemX;
