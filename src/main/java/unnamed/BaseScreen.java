@@ -244,6 +244,10 @@ public abstract class BaseScreen implements Screen {
     }
 
     protected void keyDown(int keyCode) {
+        // a key may come before the first paint: the focus is set by the layout
+        if (!needsRelayout) {
+            relayout();
+        }
         if (keyCode == LEFT_SOFT_KEY || keyCode == RIGHT_SOFT_KEY) {
             FontSpec command = softCommand(keyCode == LEFT_SOFT_KEY);
             if (command != null) {

@@ -23,12 +23,22 @@ final class Emulator {
     }
 
     /** Starts the MIDlet; it shows the splash screen. */
-    static synchronized Main start() throws Exception {
+    static synchronized Main launch() throws Exception {
         if (app == null) {
             System.setProperty("microedition.locale", "en");
             Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", Main.class.getName() });
             waitFor(SplashScreen.class);
             app = (Main) MIDletBridge.getCurrentMIDlet();
+        }
+        return app;
+    }
+
+    /** Starts the MIDlet and leaves the splash with a key, as its timer would later. */
+    static synchronized Main start() throws Exception {
+        launch();
+        if (current() instanceof SplashScreen) {
+            fire();
+            waitFor(MainMenuScreen.class);
         }
         return app;
     }

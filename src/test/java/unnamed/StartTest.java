@@ -12,7 +12,7 @@ public class StartTest {
     /** startApp goes through the ad stand-in to the splash, the main menu follows by itself. */
     @Test
     public void startShowsSplashThenMainMenu() throws Exception {
-        Main app = Emulator.start();
+        Main app = Emulator.launch();
         assertTrue(Emulator.current() instanceof SplashScreen);
         Emulator.waitFor(MainMenuScreen.class);
 
