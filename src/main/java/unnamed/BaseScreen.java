@@ -208,11 +208,18 @@ public abstract class BaseScreen implements Screen {
         scrollToFocus();
     }
 
+    /**
+     * Lays the screen out if it has not been yet; painting and keys both need the layout.
+     */
+    private void layOutOnce() {
+        if (!needsRelayout) {
+            relayout();
+        }
+    }
+
     protected void paint(Graphics g) {
         synchronized (this) {
-            if (!needsRelayout) {
-                relayout();
-            }
+            layOutOnce();
             int w = getScreenWidth();
             int h = getScreenHeight();
             if (opaque || styleDef == null || styleDef.background == null) {
@@ -245,9 +252,7 @@ public abstract class BaseScreen implements Screen {
 
     protected void keyDown(int keyCode) {
         // a key may come before the first paint: the focus is set by the layout
-        if (!needsRelayout) {
-            relayout();
-        }
+        layOutOnce();
         if (keyCode == LEFT_SOFT_KEY || keyCode == RIGHT_SOFT_KEY) {
             FontSpec command = softCommand(keyCode == LEFT_SOFT_KEY);
             if (command != null) {
