@@ -36,9 +36,9 @@ public class FormScreen extends BaseScreen {
     	// The owner is set before adding, so the item is bound to this form when laid out.
     	item.owner = this;
         items.add(item);
-        // Relayout happens only when the form state asks for it. Otherwise the new item is laid
-        // out with the next layout.
-        if (((BaseScreen) this).needsRelayout) {
+        // A form that has been laid out is laid out again. Otherwise the new item is laid out
+        // with the first layout.
+        if (needsRelayout) {
             relayout();
         }
         // Returns the new item's position. The first item returns 0.

@@ -190,8 +190,10 @@ public final class MainCanvas extends Canvas implements CommandListener
                     if ((browserHint == null || sourceRef instanceof TimedAlert) && sourceRef.styleDef != null && sourceRef.browsable)
                     {
                         if (browserHint == null || sourceRef.styleDef.getObject(62) != null)
+                        {
                             browserHint = (Browser)(incomingStyle = sourceRef.styleDef).getObject(62);
-                        firstLoad = false;
+                            firstLoad = false;
+                        }
                     }
                 }
 

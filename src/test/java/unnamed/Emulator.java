@@ -25,7 +25,8 @@ final class Emulator {
     /** Starts the MIDlet; it shows the splash screen. */
     static synchronized Main launch() throws Exception {
         if (app == null) {
-            System.setProperty("microedition.locale", "en");
+            // a device that names no locale: the program starts in English
+            System.clearProperty("microedition.locale");
             Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", Main.class.getName() });
             waitFor(SplashScreen.class);
             app = (Main) MIDletBridge.getCurrentMIDlet();

@@ -105,7 +105,7 @@ public class Main extends MIDlet {
         String language = System.getProperty("microedition.locale");   
         // The whole locale string is compared, so a value such as "de-DE" still gets the English
         // image.
-        boolean var = language.equals("de")|language.equals("fr");     
+        boolean var = "de".equals(language)|"fr".equals(language);     
         if(var){
         	filename = "/gmg_" + language +".png";
 		} 
@@ -200,9 +200,9 @@ public class Main extends MIDlet {
 	 */	
 	public void initLocal(){
         String language = System.getProperty("microedition.locale");
-        // Only the language part is kept, so "de-DE" becomes "de". A value shorter than 2
-        // characters falls back to "en".
-        if(language.length()>1) _LocalString = language.substring(0, 2);
+        // Only the language part is kept, so "de-DE" becomes "de". No value, or one shorter than
+        // 2 characters, falls back to "en".
+        if(language!=null && language.length()>1) _LocalString = language.substring(0, 2);
         else _LocalString = "en";
         
         // Only these codes have a bundle. Any other code falls back to "en".
