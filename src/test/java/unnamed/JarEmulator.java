@@ -28,7 +28,7 @@ final class JarEmulator {
     private JarEmulator() {
     }
 
-    /** Starts the jar's MIDlet and waits for its main menu. */
+    /** Starts the jar's MIDlet and leaves the splash for its main menu. */
     static synchronized MIDlet start() throws Exception {
         if (midlet == null) {
             Headless.main(new String[] { "--rms", "memory", JAR });
@@ -46,6 +46,12 @@ final class JarEmulator {
                             return method.invoke(emulator, args);
                         }
                     }));
+            // the emulator's own Timer, which stands in for java.util.Timer here, can miss a
+            // wake-up, so the splash is left with a key, as a user would
+            Object splash = waitFor("SplashScreen");
+            if (current() == splash) {
+                press(Canvas.KEY_NUM0);
+            }
             waitFor("MainMenuScreen");
         }
         return midlet;
