@@ -34,7 +34,7 @@ public final class LogoScreen extends FormScreen implements MenuListener
         frameCount = 0;
 
         Image logo;
-        logo = app.gettFixedImage();
+        logo = app.getFixedImage();
         int scaledW = MainCanvas.getScreenWidth() / 2;
         // Both sides come from the screen width, so the scaled image is always square, whatever
         // the logo's aspect ratio.

@@ -17,7 +17,7 @@ public final class MainMenuScreen extends FormScreen implements MenuListener {
         for (int i = 2; i <= 6; i++) {
             this.appendItem(new Item(null, Resources.getString(i), Item.INTERACTIVE, StyleSheet.menuButton));
         }
-        this.setFocusIndex(app.getsaveIndex());
+        this.setFocusIndex(app.getSavedIndex());
         this.addCommand(StyleSheet.fontSpec);
         this.setCommandListener(this);
     }

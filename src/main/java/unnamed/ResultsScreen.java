@@ -21,7 +21,7 @@ public final class ResultsScreen extends FormScreen implements MenuListener {
         frameCounter = 0;
         
         // scale the fixed image to half the screen width
-        Image image = this.app.gettFixedImage();
+        Image image = this.app.getFixedImage();
         // The fixed image must have been set by showSymbolTableScreen first. The target is square,
         // half the screen width per side, so 240 gives 120x120.
         int new_w = MainCanvas.getScreenWidth()/2;

@@ -50,7 +50,7 @@ public class TrickTest {
             Image symbol = (Image) Emulator.field(cells.elementAt(i), "image");
             assertEquals("cell " + i, Emulator.frameColor(frame, 0x11), Emulator.pixel(symbol));
         }
-        assertEquals(Emulator.frameColor(frame, 0x77), Emulator.pixel(app.gettFixedImage()));
+        assertEquals(Emulator.frameColor(frame, 0x77), Emulator.pixel(app.getFixedImage()));
     }
 
     @Test

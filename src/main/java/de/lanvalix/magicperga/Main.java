@@ -50,7 +50,7 @@ public class Main extends MIDlet {
 	public SymbolTableScreen symbolTableScreen;
 	
 	// Image from SymbolTableScreen which is used in ResultsScreen
-	private Image FixedImage;
+	private Image fixedImage;
 
 	static Hashtable vservConfigHashTable;
 	/**
@@ -105,8 +105,7 @@ public class Main extends MIDlet {
         String language = System.getProperty("microedition.locale");   
         // The whole locale string is compared, so a value such as "de-DE" still gets the English
         // image.
-        boolean var = "de".equals(language)|"fr".equals(language);     
-        if(var){
+        if("de".equals(language)|"fr".equals(language)){
         	filename = "/gmg_" + language +".png";
 		} 
         
@@ -190,7 +189,7 @@ public class Main extends MIDlet {
 	 * 
 	 * @return the saved menu index
 	 */
-	public int getsaveIndex()
+	public int getSavedIndex()
 	{
 		return savedIndex;
 	}
@@ -206,8 +205,8 @@ public class Main extends MIDlet {
         else _LocalString = "en";
         
         // Only these codes have a bundle. Any other code falls back to "en".
-        boolean var = _LocalString.equals("de")|_LocalString.equals("en")|_LocalString.equals("es")|_LocalString.equals("fr")|_LocalString.equals("it")|_LocalString.equals("cr")|_LocalString.equals("sl")|_LocalString.equals("sr");
-        if(!var) _LocalString = "en";
+        boolean hasBundle = _LocalString.equals("de")|_LocalString.equals("en")|_LocalString.equals("es")|_LocalString.equals("fr")|_LocalString.equals("it")|_LocalString.equals("cr")|_LocalString.equals("sl")|_LocalString.equals("sr");
+        if(!hasBundle) _LocalString = "en";
     }
 	
 	/**
@@ -256,7 +255,7 @@ public class Main extends MIDlet {
 			// Strip frames are taken with a +1 offset, so symbol index 0..47 uses frames 1..48.
 			storyimages[i] = imageStrip1.getFrame(i+1, true);
 			// The matching frame from the second strip is stored on this Main, since app is this
-			// instance. ResultsScreen later reads it via gettFixedImage.
+			// instance. ResultsScreen later reads it via getFixedImage.
 			if(i==correctSymbol) symbolTableScreen.app.setFixedImage(imageStrip2.getFrame(symbolTableScreen.highlightIndex+1, true));
 		}
 		// Create Item for GridList; every ninth entry shows the correct symbol
@@ -314,14 +313,14 @@ public class Main extends MIDlet {
 	 * set fixed image (right answer) received from SymbolTableScreen
 	 */	
 	public void setFixedImage(Image fixedImage) {
-		this.FixedImage = fixedImage;
+		this.fixedImage = fixedImage;
 	}
 	
 	/**
 	 * return fixed image (right answer) to show in final ResultScreen 
 	 */
-	public Image gettFixedImage(){
-		return FixedImage;
+	public Image getFixedImage(){
+		return fixedImage;
 	}
 	
 	/**
