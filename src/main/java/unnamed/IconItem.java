@@ -34,7 +34,7 @@ public class IconItem extends Item
 	}
 	
 	
-	protected void layoutContent (int totalWidth, int totalHeight, int sizeX)
+	protected void layoutContent (int firstLineWidth, int availWidth, int availHeight)
 	{
 		// With neither image nor text the item takes no space.
 		if (image == null) {
@@ -42,7 +42,7 @@ public class IconItem extends Item
 				contentWidth = contentHeight = 0;
 				return;
 			}
-			super.layoutContent(totalWidth,totalHeight, sizeX);
+			super.layoutContent(firstLineWidth,availWidth, availHeight);
 			imageOffsetY = 0;
 			return;
 		} else {
@@ -60,16 +60,16 @@ public class IconItem extends Item
 				iw += paddingX;
 				imageWidth = iw;
 				
-				totalWidth -= iw;
-				totalHeight -= iw;
+				firstLineWidth -= iw;
+				availWidth -= iw;
 
 				if (showText) {
-					// Restores the height if subtracting the image width left nothing for the
+					// Restores the width if subtracting the image width left nothing for the
 					// text.
-					if (totalHeight <= 0)
-						totalHeight += iw;
+					if (availWidth <= 0)
+						availWidth += iw;
 					
-					super.layoutContent(totalWidth, totalHeight, sizeX);
+					super.layoutContent(firstLineWidth, availWidth, availHeight);
 				} else {
 					contentWidth = 0;
 					contentHeight = ih;
@@ -79,10 +79,10 @@ public class IconItem extends Item
 					// Bits 0x30 pick the vertical alignment. 0x20 aligns to the bottom, 0x10 to
 					// the top, and both or none centre. Example: ih=20, contentHeight=12, centred
 					// gives an offset of 4.
-					int y = layoutFlags & 0x30;
+					int verticalAlign = layoutFlags & 0x30;
 
-					if (y != 0x30 && y != 0) {
-						if (y == 0x20) {
+					if (verticalAlign != 0x30 && verticalAlign != 0) {
+						if (verticalAlign == 0x20) {
 							imageOffsetY = ih - contentHeight;
 						} else {
 							imageOffsetY = 0;
@@ -93,9 +93,9 @@ public class IconItem extends Item
 					contentHeight = ih;
 				} else if (contentHeight > ih) {
 					imageOffsetY = 0;
-					int y = layoutFlags & 0x30;
-					if (y != 0x30 && y != 0) {
-						if (y == 0x20) {
+					int verticalAlign = layoutFlags & 0x30;
+					if (verticalAlign != 0x30 && verticalAlign != 0) {
+						if (verticalAlign == 0x20) {
 							offsetY = contentHeight - ih;
 						}
 					} else {
@@ -105,7 +105,7 @@ public class IconItem extends Item
 					imageOffsetY = 0;
 				
 				if (rightToLeft && imageAlignment == Graphics.RIGHT) {
-					contentWidth = totalWidth;
+					contentWidth = firstLineWidth;
 				}
 				
 				contentWidth += iw;
@@ -116,7 +116,7 @@ public class IconItem extends Item
 				imageHeight = ih;
 				
 				if (showText) {
-					super.layoutContent(totalWidth,totalHeight, sizeX);
+					super.layoutContent(firstLineWidth,availWidth, availHeight);
 				} else {
 					contentHeight = 0;
 					contentWidth = 0;
@@ -132,10 +132,10 @@ public class IconItem extends Item
 			int iy = offsetY;
 			if (imageAlignment != Graphics.LEFT) {
 				if (imageAlignment == Graphics.RIGHT) {
-					ix = totalWidth;
+					ix = firstLineWidth;
 				} else {
 					if (rightToLeft) {
-						ix = (totalHeight - iw) >> 1;
+						ix = (availWidth - iw) >> 1;
 					} else {
 						// Centres the image horizontally. For example, contentWidth 40 and iw 16
 						// give ix 12.
@@ -164,7 +164,7 @@ public class IconItem extends Item
     }
 
 	
-	public void paint(int posX, int posY, int pageWidth, int pageHeight, Graphics g) {
+	public void paint(int posX, int posY, int leftBorder, int rightBorder, Graphics g) {
 		if (image != null) {
 			g.drawImage(image, posX + imageX, posY + imageY, Graphics.LEFT | Graphics.TOP);
 			
@@ -172,17 +172,17 @@ public class IconItem extends Item
 			// found during layout.
 			if (imageAlignment == Graphics.LEFT) {
 				posX += imageWidth;
-				pageWidth += imageWidth;
+				leftBorder += imageWidth;
 				posY += imageOffsetY;
 			} else if (imageAlignment == Graphics.RIGHT) {
-				pageHeight -= imageWidth;
+				rightBorder -= imageWidth;
 				posY += imageOffsetY;
 			} else if (imageAlignment == Graphics.TOP) {
 				posY += imageHeight;
 			}
 		}
 		if (showText) {
-			super.paint(posX, posY, pageWidth, pageHeight, g);
+			super.paint(posX, posY, leftBorder, rightBorder, g);
 		}
 	}
 	

@@ -33,10 +33,10 @@ public final class IntroScreen extends FormScreen implements MenuListener {
         this.setCommandListener(this);
     }
 
-    public final void onCommand(FontSpec command, Screen d) {	
+    public final void onCommand(FontSpec command, Screen screen) {	
         // Only commands from this screen are handled. Any command other than menuCommand opens the
         // symbol table.
-        if (d == this) {
+        if (screen == this) {
             if (command == menuCommand){
             	app.loadMainMenu();	            
             } else app.showSymbolTableScreen();	           

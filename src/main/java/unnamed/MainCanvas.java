@@ -121,19 +121,19 @@ public final class MainCanvas extends Canvas implements CommandListener
 
         final BaseScreen nextScreen = (BaseScreen) screen;
 
-        TimedAlert cs;
+        TimedAlert alert;
 
         // a TimedAlert without a default screen gets the current screen,
         // unwrapped from its Browser if needed
         if (screen instanceof TimedAlert)
-            if (currentScreen != screen && (cs = (TimedAlert)screen).previousScreen == null)
+            if (currentScreen != screen && (alert = (TimedAlert)screen).previousScreen == null)
             {
                 // Reads through the singleton rather than this. The two are the same object when
                 // the canvas was made by getInstance.
                 Screen parent = instance.currentScreen;
                 if (parent instanceof Browser)
                     parent = ((Browser)parent).source;
-                cs.previousScreen = parent;
+                alert.previousScreen = parent;
             }
 
         // let the outgoing Browser release its state
@@ -165,14 +165,14 @@ public final class MainCanvas extends Canvas implements CommandListener
                 boolean firstLoad = true;   // false when the Browser comes from the outgoing screen
                 BaseScreen sourceRef = null;
 
-                // block 1 — Browser from the incoming BaseScreen's StyleDef
+                // Browser from the incoming BaseScreen's StyleDef
                 if (incomingRef != null && incomingRef.styleDef != null && incomingRef.browsable)
                 {
                     incomingStyle = incomingRef.styleDef;
                     browserHint = (Browser)(incomingStyle.getObject(62));
                 }
 
-                // block 2 — Browser from the outgoing screen's StyleDef
+                // Browser from the outgoing screen's StyleDef
                 final Screen current = currentScreen;
                 Screen outgoing = null;
 

@@ -28,10 +28,10 @@ public final class QuitScreen extends FormScreen implements MenuListener {
      * Yes runs exitMidlet, which shows more games or the end ad. No returns to the main menu.
      * Other commands are ignored.
      */
-    public final void onCommand(FontSpec c, Screen d) {
-        if (c == yesCommand) {
+    public final void onCommand(FontSpec command, Screen screen) {
+        if (command == yesCommand) {
             this.app.exitMidlet();
-        } else if (c == noCommand) {
+        } else if (command == noCommand) {
         	this.app.loadMainMenu();
         } 
     }

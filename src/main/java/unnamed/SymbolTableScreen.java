@@ -31,8 +31,8 @@ public final class SymbolTableScreen extends FormScreen implements MenuListener 
      * Only this screen's commands are handled. Anything other than introCommand opens the info
      * screen.
      */
-    public final void onCommand(FontSpec command, Screen d) {	
-        if (d == this) {
+    public final void onCommand(FontSpec command, Screen screen) {	
+        if (screen == this) {
             if (command == introCommand){
             	app.showEinleitungsScreen();	            
             } else app.showInfo();	           

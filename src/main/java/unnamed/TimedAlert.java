@@ -66,12 +66,12 @@ extends BaseScreen implements MenuListener {
 	/**
 	 * Dismisses the alert and returns to the previous screen.
 	 */
-	public final void onCommand(FontSpec command, Screen d) {
+	public final void onCommand(FontSpec command, Screen screen) {
 			if (previousScreen==null) return;
-			Screen temp = previousScreen;
+			Screen previous = previousScreen;
 			// Cleared before switching, so a repeated dismiss from update becomes a no-op.
 			previousScreen = null;
-			MainCanvas.instance.setCurrentScreen(temp);
+			MainCanvas.instance.setCurrentScreen(previous);
 	}
 
 	private long shownAtMillis;
@@ -86,19 +86,19 @@ extends BaseScreen implements MenuListener {
 				}
 			}
 		
-		Screen d;
+		Screen current;
 		// The previous screen is captured only once, and never as the alert itself.
 		if ((this.previousScreen == null)) {
-			d = MainCanvas.instance.getCurrentScreen();
-			if (d != this && d != null) { // remember the last screen to go back to when dismissed
-				this.previousScreen = d;
+			current = MainCanvas.instance.getCurrentScreen();
+			if (current != this && current != null) { // remember the last screen to go back to when dismissed
+				this.previousScreen = current;
 			}
 		}
 		super.show();
 	}
     /** {@inheritDoc} */
-    public final void setStyle(StyleDef defaultStyle) {
-        super.setStyle(defaultStyle);
+    public final void setStyle(StyleDef style) {
+        super.setStyle(style);
     }
 
 	private int timeoutMs;
