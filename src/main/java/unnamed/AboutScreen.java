@@ -32,18 +32,16 @@ public final class AboutScreen extends FormScreen implements MenuListener
             ioexception.printStackTrace();
         }
 
-        FormScreen formatter = this;
-
-        super.appendText(Resources.getString(0), StyleSheet.impressumBig);
+        appendText(Resources.getString(0), StyleSheet.impressumBig);
 
         // The version line is left out when version is null.
         if (version != null)
-            formatter.appendText("Version: " + version, StyleSheet.impressumSmall);
+            appendText("Version: " + version, StyleSheet.impressumSmall);
 
-        formatter.appendText("Developer", StyleSheet.impressumMedium);
-        formatter.appendImage(logo, StyleSheet.logo);
-        formatter.appendText(Resources.getString(1), StyleSheet.impressumSmall);
-        formatter.addCommand(okButton);
+        appendText("Developer", StyleSheet.impressumMedium);
+        appendImage(logo, StyleSheet.logo);
+        appendText(Resources.getString(1), StyleSheet.impressumSmall);
+        addCommand(okButton);
 
         setCommandListener(this);
     }

@@ -29,8 +29,8 @@ public class DisplayHost implements Navigator {
         for (int i = 0; i < image.length; ++i) {
             // Pixels whose alpha is already 0 stay fully transparent. All others have their alpha
             // byte replaced and their RGB kept.
-            if ((image[i] & -16777216) != 0) {
-                image[i] &= 16777215;
+            if ((image[i] & 0xFF000000) != 0) {
+                image[i] &= 0x00FFFFFF;
                 image[i] |= alphaMask;
             }
         }
@@ -70,9 +70,7 @@ public class DisplayHost implements Navigator {
      * @param canvas the canvas to show
      */
     public void setCurrent(MainCanvas canvas) {
-        Displayable displayable = canvas;
-
-        display.setCurrent(displayable);
+        display.setCurrent(canvas);
     }
 
     /**
@@ -82,9 +80,7 @@ public class DisplayHost implements Navigator {
      */
     public void setCurrentDisplayable(Screen screen) {
         // A screen that is not a Displayable throws ClassCastException here.
-        Displayable displayable = (Displayable)screen;
-
-        display.setCurrent(displayable);
+        display.setCurrent((Displayable)screen);
     }
 
     /**

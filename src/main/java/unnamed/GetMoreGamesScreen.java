@@ -207,10 +207,9 @@ public final class GetMoreGamesScreen extends Game {
 					secondSprite = sprite2;
 
 					// calculate image positions
-		            int scaleWidth = screenWidth;
 		            // Both sprites are centred horizontally and meet at mid-height. For example,
 		            // height 320 and frames 40 high give y1=120 and y2=160.
-		            int x = (scaleWidth - firstSprite.getWidth())/2;
+		            int x = (screenWidth - firstSprite.getWidth())/2;
 					int y1 = screenHeight/2 - firstSprite.getHeight();
 		            int y2 = screenHeight/2;
 		            firstSprite.setPosition(x, y1);
@@ -234,7 +233,6 @@ public final class GetMoreGamesScreen extends Game {
 
 			protected final void show() {
 				super.show();
-				System.currentTimeMillis();
 				// start the screen's update thread
 				running = true;
 				// Every show starts a new runner thread.

@@ -44,35 +44,28 @@ public final class LogoScreen extends FormScreen implements MenuListener
 
         logo.getRGB(pixels, 0, logo.getWidth(), 0, 0, logo.getWidth(), logo.getHeight());
 
-        int srcWidth = logo.getWidth();
-        int srcHeight = logo.getHeight();
+        int width = logo.getWidth();
+        int height = logo.getHeight();
 
-        int scaledHeight = scaledH;
-        int scaledWidth = scaledW;
-
-        int[] rgb = pixels;
-        int width = srcWidth;
-        int height = srcHeight;
-
-        int[] scaledpixels = new int[scaledWidth * scaledHeight];
+        int[] scaledPixels = new int[scaledW * scaledH];
 
         // nearest-neighbour scaling
-        for (int x = 0; x < scaledHeight; x++)
+        for (int y = 0; y < scaledH; y++)
         {
             // Picks the nearest source row. For a 100-row logo scaled to 60 rows, row 30 maps to
             // source row 50.
-            int h = height * x / scaledHeight;
+            int sourceY = height * y / scaledH;
 
-            for (int y = 0; y < scaledWidth; y++)
+            for (int x = 0; x < scaledW; x++)
             {
-                int w = width * y / scaledWidth;
+                int sourceX = width * x / scaledW;
 
-                scaledpixels[scaledWidth * x + y] = rgb[width * h + w];
+                scaledPixels[scaledW * y + x] = pixels[width * sourceY + sourceX];
             }
         }
 
         // The alpha channel is kept, so transparent logo pixels stay transparent.
-        scaledLogo = Image.createRGBImage(scaledpixels, scaledW, scaledH, true);
+        scaledLogo = Image.createRGBImage(scaledPixels, scaledW, scaledH, true);
 
         setCommandListener(this);
 
@@ -81,15 +74,15 @@ public final class LogoScreen extends FormScreen implements MenuListener
 
     /**
      * Loads the main menu when the button of this screen is selected.
-     * @param fs   the {@link FontSpec} the user selected
+     * @param command the {@link FontSpec} the user selected
      * @param screen the screen the command comes from
      */
-    public final void onCommand(FontSpec fs, Screen screen)
+    public final void onCommand(FontSpec command, Screen screen)
     {
         // Only the start button from this screen loads the menu. Commands from other screens are
         // ignored.
         if (screen == this)
-            if (fs == startButton)
+            if (command == startButton)
             {
                 app.loadMainMenu();
             }

@@ -10,10 +10,9 @@ public final class MainMenu extends FormScreen implements MenuListener
 
         this.app = app;
 
-        FormScreen formatter = this;
-        formatter.appendText(Resources.getString(81), StyleSheet.standardText);
-        formatter.addCommand(reportButton);
-        formatter.addCommand(symbolTableButton);
+        appendText(Resources.getString(81), StyleSheet.standardText);
+        addCommand(reportButton);
+        addCommand(symbolTableButton);
         setCommandListener(this);
     }
 

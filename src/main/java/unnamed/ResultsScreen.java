@@ -24,37 +24,32 @@ public final class ResultsScreen extends FormScreen implements MenuListener {
         Image image = this.app.getFixedImage();
         // The fixed image must have been set by showSymbolTableScreen first. The target is square,
         // half the screen width per side, so 240 gives 120x120.
-        int new_w = MainCanvas.getScreenWidth()/2;
-        int new_h = MainCanvas.getScreenWidth()/2;
+        int newWidth = MainCanvas.getScreenWidth()/2;
+        int newHeight = MainCanvas.getScreenWidth()/2;
         int[] rgba = new int[image.getWidth() * image.getHeight()];
         image.getRGB(rgba, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
-        int image1Width = image.getWidth();
-        int image1Height= image.getHeight();
-        int[] rgba2 = rgba;
-        int new_w1 = new_w;
-        int new_h1 = new_h;
-        int w1 = image1Width;
-        int h1 = image1Height;
+        int width = image.getWidth();
+        int height = image.getHeight();
         int y, x;
-        int[] rgba3 = new int[new_w1 * new_h1];
-        for (y = 0; y < new_h1; y++) {
-           // Nearest-neighbour row pick. Multiplying before dividing keeps the index below h1:
-           // h1=8, new_h1=120, y=119 gives row 7.
-           int img2_y = y * h1 / new_h1;
-           for (x = 0; x < new_w1; x++) {
-              int img2_x = x * w1 / new_w1;
-              rgba3[y * new_w1 + x] = rgba2[img2_y * w1 + img2_x];
+        int[] scaledRgba = new int[newWidth * newHeight];
+        for (y = 0; y < newHeight; y++) {
+           // Nearest-neighbour row pick. Multiplying before dividing keeps the index below height:
+           // height=8, newHeight=120, y=119 gives row 7.
+           int sourceY = y * height / newHeight;
+           for (x = 0; x < newWidth; x++) {
+              int sourceX = x * width / newWidth;
+              scaledRgba[y * newWidth + x] = rgba[sourceY * width + sourceX];
            }
         }
         // true keeps the alpha channel of the source pixels.
-        scaledImage = Image.createRGBImage(rgba3, new_w, new_h, true);
+        scaledImage = Image.createRGBImage(scaledRgba, newWidth, newHeight, true);
         
 		this.setCommandListener(this);
         this.addCommand(okCommand);
     }
 
-    public final void onCommand(FontSpec command, Screen d) {	
-        if (d == this) {
+    public final void onCommand(FontSpec command, Screen screen) {	
+        if (screen == this) {
             if (command == okCommand){
             	app.loadMainMenu();	            
             } 	           
