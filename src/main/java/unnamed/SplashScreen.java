@@ -61,8 +61,7 @@ public final class SplashScreen extends BaseScreen
         if (logo != null)
         {
             int logoX = MainCanvas.getScreenWidth() / 2;
-            // Anchor 17 centres the image horizontally on logoX with its top edge at y 0.
-            g.drawImage(logo, logoX, 0, 17);
+            g.drawImage(logo, logoX, 0, Graphics.HCENTER | Graphics.TOP);
         }
     }
 
