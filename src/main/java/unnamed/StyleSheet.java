@@ -94,31 +94,31 @@ public final class StyleSheet {
 	private static final void initStyles() {
 		// defaultStyle gets empty arrays rather than null, as menuBar and logoFocused do. The
 		// lookup methods return it whenever nothing else matches.
-		defaultStyle = new StyleDef("default", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		defaultStyle = new StyleDef("default", 0, null, null, new short[]{
 		}, new Object[]{
 		});
-		browserTextBoldItalic = new StyleDef("browsertextbolditalic", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		browserTextBoldItalic = new StyleDef("browsertextbolditalic", 0, null, null, new short[]{
 				(short)209, (short)-14}, new Object[]{
 					StyleDef.base, new Integer(3)
 				});
-		impressumMedium = new StyleDef("impressummedium", 3, ((Painter)(null)), ((Style)(null)), new short[]{
+		impressumMedium = new StyleDef("impressummedium", 3, null, null, new short[]{
 				(short)-9, (short)91, (short)88, (short)89, (short)90, (short)-14, (short)-17, (short)-15
 				}, new Object[]{
 					new Dimension(5, false), StyleDef.base, new TextAlign(), new ColorValue(5636352, false), new Integer(1), new Integer(1), new ColorValue(0xFFFFFF, false), new Integer(0)
 				});
-		browserTextBold = new StyleDef("browsertextbold", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		browserTextBold = new StyleDef("browsertextbold", 0, null, null, new short[]{
 				(short)209, (short)-14, (short)-17}, new Object[]{
 					StyleDef.base, new Integer(1), new ColorValue(0, false)
 				});
-		impressumBig = new StyleDef("impressumbig", 3, ((Painter)(null)), ((Style)(null)), new short[]{
+		impressumBig = new StyleDef("impressumbig", 3, null, null, new short[]{
 				(short)91, (short)88, (short)89, (short)90, (short)-14, (short)-17, (short)-15
 				}, new Object[]{
 					StyleDef.base, new TextAlign(), new ColorValue(5636352, false), new Integer(1), new Integer(1), new ColorValue(0xFFFFFF, false), new Integer(16)
 				});
 		// menuBar and logoFocused pass null arrays, not empty ones, so StyleDef has to accept null
 		// attribute arrays.
-		menuBar = new StyleDef("menubar", 0, ((Painter)(null)), ((Style)(null)), ((short[])(null)), ((Object[])(null)));
-		browserTextItalic = new StyleDef("browsertextitalic", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		menuBar = new StyleDef("menubar", 0, null, null, null, null);
+		browserTextItalic = new StyleDef("browsertextitalic", 0, null, null, new short[]{
 				(short)209, (short)-14}, new Object[]{
 					StyleDef.base, new Integer(2)
 				});
@@ -129,120 +129,120 @@ public final class StyleSheet {
 				}, new Object[]{
 					new Integer(2), new ColorValue(0xFFFFFF, false), new Integer(0), new Dimension(-10, false), new Dimension(-10, false), new Dimension(37, false)
 				});
-		browserOption = new StyleDef("browseroption", 2049, ((Painter)(null)), ((Style)(null)), new short[]{
+		browserOption = new StyleDef("browseroption", 2049, null, null, new short[]{
 				(short)209}, new Object[]{
 					StyleDef.base
 				});
-		scrollBar = new StyleDef("scrollbar", 8192, new ScrollIcon(-1, "/rsb.png", 3, 20, 0, 0, true, 0, 0), ((Style)(null)), new short[]{
+		scrollBar = new StyleDef("scrollbar", 8192, new ScrollIcon(-1, "/rsb.png", 3, 20, 0, 0, true, 0, 0), null, new short[]{
 				(short)-3, (short)-4, (short)119, (short)120, (short)123, (short)341
 				}, new Object[]{
 					new Dimension(2, false), new Dimension(2, false), new Dimension(5, false), new ColorValue(5636352, false), new Integer(2), new Integer(20)
 				});
-		mainMenu = new StyleDef("mainmenu", 19, new ScrollIcon(0xFFFFFF, "/background.png", 3, 0, 0), ((Style)(null)), new short[]{
+		mainMenu = new StyleDef("mainmenu", 19, new ScrollIcon(0xFFFFFF, "/background.png", 3, 0, 0), null, new short[]{
 				(short)258}, new Object[]{
 					StyleDef.flag
 				});
-		browser = new StyleDef("browser", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		browser = new StyleDef("browser", 0, null, null, new short[]{
 				(short)209}, new Object[]{
 					StyleDef.base
 				});
-		browserOptionItem = new StyleDef("browseroptionitem", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		browserOptionItem = new StyleDef("browseroptionitem", 0, null, null, new short[]{
 				(short)209}, new Object[]{
 					StyleDef.base
 				});
-		rssDescriptionAlert = new StyleDef("rssdescriptionalert", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		rssDescriptionAlert = new StyleDef("rssdescriptionalert", 0, null, null, new short[]{
 				(short)209}, new Object[]{
 					StyleDef.base
 				});
-		standardText = new StyleDef("standardtext", 2051, ((Painter)(null)), new Margin(0, 1), new short[]{
+		standardText = new StyleDef("standardtext", 2051, null, new Margin(0, 1), new short[]{
 				(short)91, (short)88, (short)89, (short)90, (short)-14, (short)-17, (short)-15
 				}, new Object[]{
 					StyleDef.base, new TextAlign(), new ColorValue(0, false), new Integer(1), new Integer(0), new ColorValue(0xFFFFFF, false), new Integer(8)
 				});
-		impressumSmall = new StyleDef("impressumsmall", 3, ((Painter)(null)), ((Style)(null)), new short[]{
+		impressumSmall = new StyleDef("impressumsmall", 3, null, null, new short[]{
 				(short)91, (short)88, (short)89, (short)90, (short)-14, (short)-17, (short)-15
 				}, new Object[]{
 					StyleDef.base, new TextAlign(), new ColorValue(5636352, false), new Integer(1), new Integer(1), new ColorValue(0xFFFFFF, false), new Integer(8)
 				});
-		symbolImage = new StyleDef("symbolimage", 51, ((Painter)(null)), ((Style)(null)), new short[]{
+		symbolImage = new StyleDef("symbolimage", 51, null, null, new short[]{
 				(short)39, (short)232, (short)231, (short)230
 				}, new Object[]{
 					new SymbolIcon(), new Integer(10), new Integer(230), new Integer(40)
 				});
-		nameForm = new StyleDef("nameform", 19, new ScrollIcon(0xFFFFFF, "/background.png", 3, 0, 0), ((Style)(null)), new short[]{
+		nameForm = new StyleDef("nameform", 19, new ScrollIcon(0xFFFFFF, "/background.png", 3, 0, 0), null, new short[]{
 				(short)62}, new Object[]{
 					new ScreenLayout()
 				});
-		menu = new StyleDef("menu", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		menu = new StyleDef("menu", 0, null, null, new short[]{
 				(short)-14, (short)-17}, new Object[]{
 					new Integer(1), new ColorValue(0xFFFFFF, false)
 				});
-		browserText = new StyleDef("browsertext", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		browserText = new StyleDef("browsertext", 0, null, null, new short[]{
 				(short)209}, new Object[]{
 					StyleDef.base
 				});
-		impressumScreen = new StyleDef("impressumscreen", 51, new ScrollIcon(0xFFFFFF, "/background.png", 3, 0, 0), ((Style)(null)), new short[]{
+		impressumScreen = new StyleDef("impressumscreen", 51, new ScrollIcon(0xFFFFFF, "/background.png", 3, 0, 0), null, new short[]{
 				(short)62}, new Object[]{
 					new ScreenLayout()
 				});
-		browserChoiceGroupExclusive = new StyleDef("browserchoicegroupexclusive", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		browserChoiceGroupExclusive = new StyleDef("browserchoicegroupexclusive", 0, null, null, new short[]{
 				(short)209}, new Object[]{
 					StyleDef.base
 				});
-		magicNumberScreen = new StyleDef("magicnumberscreen", 19, new ScrollIcon(0xFFFFFF, "/background.png", 3, 0, 0), ((Style)(null)), new short[]{
+		magicNumberScreen = new StyleDef("magicnumberscreen", 19, new ScrollIcon(0xFFFFFF, "/background.png", 3, 0, 0), null, new short[]{
 				(short)62}, new Object[]{
 					new ScreenLayout()
 				});
-		browserRadio = new StyleDef("browserradio", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		browserRadio = new StyleDef("browserradio", 0, null, null, new short[]{
 				(short)209}, new Object[]{
 					StyleDef.base
 				});
-		auswertungsScreen = new StyleDef("auswertungsscreen", 51, new ScrollIcon(0x0, "/orb.png", 3, 0, 0), ((Style)(null)), new short[]{
+		auswertungsScreen = new StyleDef("auswertungsscreen", 51, new ScrollIcon(0x0, "/orb.png", 3, 0, 0), null, new short[]{
 				(short)62}, new Object[]{
 					new ScreenLayout()
 				});
-		browserTextCode = new StyleDef("browsertextcode", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		browserTextCode = new StyleDef("browsertextcode", 0, null, null, new short[]{
 				(short)209, (short)-16}, new Object[]{
 					StyleDef.base, new Integer(32)
 				});
-		container = new StyleDef("container", 2067, new Border(-1275068416), ((Style)(null)), new short[]{
+		container = new StyleDef("container", 2067, new Border(-1275068416), null, new short[]{
 				(short)32715, (short)39
 				}, new Object[]{
 					new Dimension(5, true), new Padding()
 				});
-		browserChoiceGroupMultiple = new StyleDef("browserchoicegroupmultiple", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		browserChoiceGroupMultiple = new StyleDef("browserchoicegroupmultiple", 0, null, null, new short[]{
 				(short)209}, new Object[]{
 					StyleDef.base
 				});
-		browserCheckbox = new StyleDef("browsercheckbox", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		browserCheckbox = new StyleDef("browsercheckbox", 0, null, null, new short[]{
 				(short)209}, new Object[]{
 					StyleDef.base
 				});
 		// keyDimension, keyBlank and the key styles use (15, true) for both 144 and 58. keySpace
 		// uses 45 for 58, which is three times the ordinary key.
-		keyDimension = new StyleDef("keydimension", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		keyDimension = new StyleDef("keydimension", 0, null, null, new short[]{
 				(short)144, (short)58}, new Object[]{
 					new Dimension(15, true), new Dimension(15, true)
 				});
-		keySpaceDimension = new StyleDef("keyspacedimension", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		keySpaceDimension = new StyleDef("keyspacedimension", 0, null, null, new short[]{
 				(short)144, (short)58}, new Object[]{
 					new Dimension(15, true), new Dimension(45, true)
 				});
-		keyBlank = new StyleDef("keyblank", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		keyBlank = new StyleDef("keyblank", 0, null, null, new short[]{
 				(short)144, (short)58}, new Object[]{
 					new Dimension(15, true), new Dimension(15, true)
 				});
-		keyboard = new StyleDef("keyboard", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		keyboard = new StyleDef("keyboard", 0, null, null, new short[]{
 				(short)-5, (short)-4, (short)-6
 				}, new Object[]{
 					new Dimension(3, true), new Dimension(3, true), new Dimension(0, false)
 				});
-		keyboardView = new StyleDef("keyboardview", 51, new Background(new ColorValue(0xFFFFFF, false)), ((Style)(null)), new short[]{
+		keyboardView = new StyleDef("keyboardview", 51, new Background(new ColorValue(0xFFFFFF, false)), null, new short[]{
 				(short)-6
 				}, new Object[]{
 					new Dimension(0, false)
 				});
-		keyboardViewHeader = new StyleDef("keyboardviewheader", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		keyboardViewHeader = new StyleDef("keyboardviewheader", 0, null, null, new short[]{
 				(short)4, (short)-6, (short)381
 				}, new Object[]{
 					new Integer(2), new Dimension(0, false), StyleDef.flag
@@ -255,7 +255,7 @@ public final class StyleSheet {
 				}, new Object[]{
 					new ColorValue(0xFFFFFF, false), new Integer(16), new Dimension(1, true), new Integer(51), new Dimension(15, true), new Dimension(15, true)
 				});
-		keyFocused = new StyleDef("keyfocused", 51, ((Painter)(null)), new KeyFrame(0, 1), new short[]{
+		keyFocused = new StyleDef("keyfocused", 51, null, new KeyFrame(0, 1), new short[]{
 				(short)32715, (short)-17, (short)-15, (short)388, (short)144, (short)58
 				}, new Object[]{
 					new Dimension(1, true), new ColorValue(0, false), new Integer(16), new Integer(51), new Dimension(15, true), new Dimension(15, true)
@@ -265,27 +265,27 @@ public final class StyleSheet {
 				}, new Object[]{
 					new ColorValue(0xFFFFFF, false), new Integer(16), new Dimension(1, true), new Dimension(15, true), new Dimension(45, true)
 				});
-		keySpaceFocused = new StyleDef("keyspacefocused", 51, ((Painter)(null)), new KeyFrame(0, 1), new short[]{
+		keySpaceFocused = new StyleDef("keyspacefocused", 51, null, new KeyFrame(0, 1), new short[]{
 				(short)32715, (short)-17, (short)-15, (short)144, (short)58
 				}, new Object[]{
 					new Dimension(1, true), new ColorValue(0, false), new Integer(16), new Dimension(15, true), new Dimension(45, true)
 				});
-		keyRowFocused = new StyleDef("keyrowfocused", 3, ((Painter)(null)), ((Style)(null)), new short[]{
+		keyRowFocused = new StyleDef("keyrowfocused", 3, null, null, new short[]{
 				(short)39, (short)-6
 				}, new Object[]{
 					new RowLayout(), new Dimension(0, false)
 				});
-		keyboardViewSubmitFocused = new StyleDef("keyboardviewsubmitfocused", 48, ((Painter)(null)), new KeyFrame(0, 1), new short[]{
+		keyboardViewSubmitFocused = new StyleDef("keyboardviewsubmitfocused", 48, null, new KeyFrame(0, 1), new short[]{
 				(short)32715, (short)144, (short)58, (short)388
 				}, new Object[]{
 					new Dimension(1, true), new Dimension(15, true), new Dimension(15, true), new Integer(51)
 				});
-		keyboardViewSubmitPressed = new StyleDef("keyboardviewsubmitpressed", 48, ((Painter)(null)), new KeyFrame(0, 1), new short[]{
+		keyboardViewSubmitPressed = new StyleDef("keyboardviewsubmitpressed", 48, null, new KeyFrame(0, 1), new short[]{
 				(short)32715, (short)144, (short)58, (short)388
 				}, new Object[]{
 					new Dimension(1, true), new Dimension(15, true), new Dimension(15, true), new Integer(51)
 				});
-		keyboardViewDisplayFocused = new StyleDef("keyboardviewdisplayfocused", 2096, ((Painter)(null)), new KeyFrame(0, 1), new short[]{
+		keyboardViewDisplayFocused = new StyleDef("keyboardviewdisplayfocused", 2096, null, new KeyFrame(0, 1), new short[]{
 				(short)32715, (short)388, (short)369, (short)412
 				}, new Object[]{
 					new Dimension(1, true), new Integer(49), new Integer(1), new Integer(1)
@@ -300,12 +300,12 @@ public final class StyleSheet {
 				}, new Object[]{
 					new Integer(1), StyleDef.flag, new Dimension(5, false), new Dimension(5, false), new Dimension(6, false), new Dimension(37, false), new Dimension(200, false), new Integer(0), new ColorValue(0xFFFFFF, false), new Integer(8), new ColorValue(0, false), new Shadow()
 				});
-		popupTile = new StyleDef("popuptile", 2051, ((Painter)(null)), ((Style)(null)), new short[]{
+		popupTile = new StyleDef("popuptile", 2051, null, null, new short[]{
 				(short)91, (short)88, (short)89, (short)90, (short)-14, (short)-17, (short)-15
 				}, new Object[]{
 					StyleDef.base, new TextAlign(), new ColorValue(0, false), new Integer(1), new Integer(0), new ColorValue(0xFFFFFF, false), new Integer(0)
 				});
-		browserLinkFocus = new StyleDef("browserlinkfoc", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		browserLinkFocus = new StyleDef("browserlinkfoc", 0, null, null, new short[]{
 				(short)209, (short)-10, (short)-8, (short)-14, (short)-17
 				}, new Object[]{
 					StyleDef.base, new Dimension(1, false), new Dimension(1, false), new Integer(1), new ColorValue(0xFF0000, false)
@@ -315,7 +315,7 @@ public final class StyleSheet {
 				}, new Object[]{
 					new Integer(1), new ColorValue(0xFFFFFF, false), new Integer(0), new ColorValue(0, false), new Shadow(), new Dimension(-5, false), new Dimension(10, true), new Dimension(10, true), new Dimension(2, true), new Dimension(5, false)
 				});
-		cellLabel = new StyleDef("celllabel", 2051, ((Painter)(null)), ((Style)(null)), new short[]{
+		cellLabel = new StyleDef("celllabel", 2051, null, null, new short[]{
 				(short)91, (short)88, (short)89, (short)90, (short)-14, (short)-17, (short)-15
 				}, new Object[]{
 					StyleDef.base, new TextAlign(), new ColorValue(0, false), new Integer(1), new Integer(0), new ColorValue(0xFFFFFF, false), new Integer(8)
@@ -330,23 +330,23 @@ public final class StyleSheet {
 				}, new Object[]{
 					new Integer(1), new ColorValue(0xFFFFFF, false), new Integer(0), new ColorValue(0, false), new Shadow(), new Dimension(-5, false), new Dimension(10, true), new Dimension(10, true), new Dimension(2, true), new Dimension(12, false)
 				});
-		menuBarQuit = new StyleDef("menubarquit", 0, new Background(new ColorValue(0, false)), ((Style)(null)), new short[]{
+		menuBarQuit = new StyleDef("menubarquit", 0, new Background(new ColorValue(0, false)), null, new short[]{
 				(short)32715, (short)-6
 				}, new Object[]{
 					new Dimension(0, false), new Dimension(0, false)
 				});
-		browserInputFocus = new StyleDef("browserinputfoc", 2049, ((Painter)(null)), new InputFrame(1321040, 2, 10, 10), new short[]{
+		browserInputFocus = new StyleDef("browserinputfoc", 2049, null, new InputFrame(1321040, 2, 10, 10), new short[]{
 				(short)-6, (short)209
 				}, new Object[]{
 					new Dimension(1, false), StyleDef.base
 				});
-		logoFocused = new StyleDef("logofocused", 2051, ((Painter)(null)), ((Style)(null)), ((short[])(null)), ((Object[])(null)));
+		logoFocused = new StyleDef("logofocused", 2051, null, null, null, null);
 		menuButtonFocused = new StyleDef("menubuttonfocused", 2051, new FocusBorder(-1275068416, 9, 9), new FrameBorder("/bdr_f.png", 6, 6, 6, 6), new short[]{
 				(short)-14, (short)-17, (short)-15, (short)89, (short)88, (short)32715, (short)-2, (short)-3, (short)-4, (short)-6
 				}, new Object[]{
 					new Integer(1), new ColorValue(0xFFFFFF, false), new Integer(0), new ColorValue(0, false), new Shadow(), new Dimension(-5, false), new Dimension(10, true), new Dimension(10, true), new Dimension(2, true), new Dimension(5, false)
 				});
-		browserChoiceGroupPopupFocused = new StyleDef("browserchoicegrouppopupfocused", 0, new Background(new ColorValue(12632256, false)), ((Style)(null)), new short[]{
+		browserChoiceGroupPopupFocused = new StyleDef("browserchoicegrouppopupfocused", 0, new Background(new ColorValue(12632256, false)), null, new short[]{
 				(short)209
 				}, new Object[]{
 					StyleDef.base
@@ -359,7 +359,7 @@ public final class StyleSheet {
 				}, new Object[]{
 					new Dimension(10, true), new Dimension(-5, false), new Dimension(10, true), new Dimension(2, true), new Dimension(5, false), new Integer(1), new ColorValue(11842740, false), new Integer(0), new ColorValue(0, false), new Shadow(), menuButtonFocused, menuButtonPressed
 				});
-		browserChoiceGroupPopup = new StyleDef("browserchoicegrouppopup", 0, new Background(new ColorValue(0xFFFFFF, false)), ((Style)(null)), new short[]{
+		browserChoiceGroupPopup = new StyleDef("browserchoicegrouppopup", 0, new Background(new ColorValue(0xFFFFFF, false)), null, new short[]{
 				(short)209, (short)1
 				}, new Object[]{
 					StyleDef.base, browserChoiceGroupPopupFocused
@@ -384,17 +384,17 @@ public final class StyleSheet {
 				}, new Object[]{
 					popupTile, new Dimension(0, false), new Dimension(5, false), new Dimension(10, false), new Dimension(10, false), StyleDef.flag, menuBarQuit
 				});
-		logo = new StyleDef("logo", 2051, ((Painter)(null)), ((Style)(null)), new short[]{
+		logo = new StyleDef("logo", 2051, null, null, new short[]{
 				(short)1
 				}, new Object[]{
 					logoFocused
 				});
-		browserInput = new StyleDef("browserinput", 2049, ((Painter)(null)), new InputFrame(1987926, 1, 10, 10), new short[]{
+		browserInput = new StyleDef("browserinput", 2049, null, new InputFrame(1987926, 1, 10, 10), new short[]{
 				(short)209, (short)-6, (short)1
 				}, new Object[]{
 					StyleDef.base, new Dimension(2, false), browserInputFocus
 				});
-		browserLink = new StyleDef("browserlink", 0, ((Painter)(null)), ((Style)(null)), new short[]{
+		browserLink = new StyleDef("browserlink", 0, null, null, new short[]{
 				(short)209, (short)-10, (short)-8, (short)-14, (short)-17, (short)1
 				}, new Object[]{
 					StyleDef.base, new Dimension(1, false), new Dimension(1, false), new Integer(1), new ColorValue(0xFFFFFF, false), browserLinkFocus
@@ -405,7 +405,7 @@ public final class StyleSheet {
 					new Integer(1), StyleDef.flag, new Dimension(5, false), new Dimension(5, false), new Dimension(6, false), rightCommandPressed, new Dimension(37, false), new Dimension(200, false), new Integer(0), new ColorValue(0xFFFFFF, false), new Integer(8), new ColorValue(0, false), new Shadow()
 				});
 		// cellItem refers to cellLabel under id 3, which must already exist.
-		cellItem = new StyleDef("cellitem", 1, ((Painter)(null)), new Outline(16777215, 1), new short[]{
+		cellItem = new StyleDef("cellitem", 1, null, new Outline(16777215, 1), new short[]{
 				(short)-10, (short)-6, (short)3
 				}, new Object[]{
 					new Dimension(2, false), new Dimension(0, false), cellLabel
@@ -413,52 +413,52 @@ public final class StyleSheet {
 		// key, keyShift, keyDelete, keyClear, keyAbc and key123 all share the same keyPressed and
 		// keyFocused instances. Any change made to those shared objects affects every one of these
 		// keys.
-		key = new StyleDef("key", 51, ((Painter)(null)), new KeyFrame(0, 1), new short[]{
+		key = new StyleDef("key", 51, null, new KeyFrame(0, 1), new short[]{
 				(short)32715, (short)-17, (short)-15, (short)388, (short)292, (short)1, (short)144, (short)58
 				}, new Object[]{
 					new Dimension(1, true), new ColorValue(0, false), new Integer(16), new Integer(51), keyPressed, keyFocused, new Dimension(15, true), new Dimension(15, true)
 				});
-		keySpace = new StyleDef("keyspace", 51, ((Painter)(null)), new KeyFrame(0, 1), new short[]{
+		keySpace = new StyleDef("keyspace", 51, null, new KeyFrame(0, 1), new short[]{
 				(short)32715, (short)-17, (short)-15, (short)292, (short)1, (short)144, (short)58
 				}, new Object[]{
 					new Dimension(1, true), new ColorValue(0, false), new Integer(16), keySpacePressed, keySpaceFocused, new Dimension(15, true), new Dimension(45, true)
 				});
-		keyShift = new StyleDef("keyshift", 51, ((Painter)(null)), new KeyFrame(0, 1), new short[]{
+		keyShift = new StyleDef("keyshift", 51, null, new KeyFrame(0, 1), new short[]{
 				(short)32715, (short)-17, (short)-15, (short)388, (short)292, (short)1, (short)144, (short)58
 				}, new Object[]{
 					new Dimension(1, true), new ColorValue(0, false), new Integer(16), new Integer(51), keyPressed, keyFocused, new Dimension(15, true), new Dimension(15, true)
 				});
-		keyDelete = new StyleDef("keydelete", 51, ((Painter)(null)), new KeyFrame(0, 1), new short[]{
+		keyDelete = new StyleDef("keydelete", 51, null, new KeyFrame(0, 1), new short[]{
 				(short)32715, (short)-17, (short)-15, (short)388, (short)292, (short)1, (short)144, (short)58
 				}, new Object[]{
 					new Dimension(1, true), new ColorValue(0, false), new Integer(16), new Integer(51), keyPressed, keyFocused, new Dimension(15, true), new Dimension(15, true)
 				});
-		keyClear = new StyleDef("keyclear", 51, ((Painter)(null)), new KeyFrame(0, 1), new short[]{
+		keyClear = new StyleDef("keyclear", 51, null, new KeyFrame(0, 1), new short[]{
 				(short)32715, (short)-17, (short)-15, (short)388, (short)292, (short)1, (short)144, (short)58
 				}, new Object[]{
 					new Dimension(1, true), new ColorValue(0, false), new Integer(16), new Integer(51), keyPressed, keyFocused, new Dimension(15, true), new Dimension(15, true)
 				});
-		keyAbc = new StyleDef("keyabc", 51, ((Painter)(null)), new KeyFrame(0, 1), new short[]{
+		keyAbc = new StyleDef("keyabc", 51, null, new KeyFrame(0, 1), new short[]{
 				(short)32715, (short)-17, (short)-15, (short)388, (short)292, (short)1, (short)144, (short)58
 				}, new Object[]{
 					new Dimension(1, true), new ColorValue(0, false), new Integer(16), new Integer(51), keyPressed, keyFocused, new Dimension(15, true), new Dimension(15, true)
 				});
-		key123 = new StyleDef("key123", 51, ((Painter)(null)), new KeyFrame(0, 1), new short[]{
+		key123 = new StyleDef("key123", 51, null, new KeyFrame(0, 1), new short[]{
 				(short)32715, (short)-17, (short)-15, (short)388, (short)292, (short)1, (short)144, (short)58
 				}, new Object[]{
 					new Dimension(1, true), new ColorValue(0, false), new Integer(16), new Integer(51), keyPressed, keyFocused, new Dimension(15, true), new Dimension(15, true)
 				});
-		keyRow = new StyleDef("keyrow", 3, ((Painter)(null)), ((Style)(null)), new short[]{
+		keyRow = new StyleDef("keyrow", 3, null, null, new short[]{
 				(short)39, (short)-6, (short)1
 				}, new Object[]{
 					new RowLayout(), new Dimension(0, false), keyRowFocused
 				});
-		keyboardViewSubmit = new StyleDef("keyboardviewsubmit", 48, ((Painter)(null)), new KeyFrame(0, 1), new short[]{
+		keyboardViewSubmit = new StyleDef("keyboardviewsubmit", 48, null, new KeyFrame(0, 1), new short[]{
 				(short)32715, (short)144, (short)58, (short)388, (short)1, (short)292
 				}, new Object[]{
 					new Dimension(1, true), new Dimension(15, true), new Dimension(15, true), new Integer(51), keyboardViewSubmitFocused, keyboardViewSubmitPressed
 				});
-		keyboardViewDisplay = new StyleDef("keyboardviewdisplay", 2096, ((Painter)(null)), new KeyFrame(0, 1), new short[]{
+		keyboardViewDisplay = new StyleDef("keyboardviewdisplay", 2096, null, new KeyFrame(0, 1), new short[]{
 				(short)32715, (short)388, (short)369, (short)412, (short)1
 				}, new Object[]{
 					new Dimension(1, true), new Integer(49), new Integer(1), new Integer(1), keyboardViewDisplayFocused
@@ -698,7 +698,7 @@ public final class StyleSheet {
 		// plainStyle is just another reference to defaultStyle, not a copy, so it can only be
 		// assigned after initStyles.
 		plainStyle = StyleSheet.defaultStyle;
-		focusedStyle = new StyleDef("focused", 0, new Background(0), ((Style)(null)), new short[]{
+		focusedStyle = new StyleDef("focused", 0, new Background(0), null, new short[]{
 				(short)-17
 				}, new Object[]{
 					new ColorValue(0xFFFFFF, false)
