@@ -10,10 +10,7 @@ public final class SymbolTableScreen extends FormScreen implements MenuListener 
 	
     private FontSpec introCommand = new FontSpec(Resources.getString(39), 2, 10);
     private FontSpec infoCommand = new FontSpec(Resources.getString(80), 4, 1);
-    /**
-     * Public so Main can store the fixed image through this screen.
-     */
-    public final Main app;
+    private final Main app;
     /**
      * Set by Main.showSymbolTableScreen to a value in 0..47.
      */

@@ -254,9 +254,9 @@ public class Main extends MIDlet {
 		for (int i = 0; i < storyimages.length; i++) {			
 			// Strip frames are taken with a +1 offset, so symbol index 0..47 uses frames 1..48.
 			storyimages[i] = imageStrip1.getFrame(i+1, true);
-			// The matching frame from the second strip is stored on this Main, since app is this
-			// instance. ResultsScreen later reads it via getFixedImage.
-			if(i==correctSymbol) symbolTableScreen.app.setFixedImage(imageStrip2.getFrame(symbolTableScreen.highlightIndex+1, true));
+			// The matching frame from the second strip is kept. ResultsScreen later reads it via
+			// getFixedImage.
+			if(i==correctSymbol) setFixedImage(imageStrip2.getFrame(correctSymbol+1, true));
 		}
 		// Create Item for GridList; every ninth entry shows the correct symbol
 		ItemList list=new  ItemList(false,Constants.STYLE_GRID);
