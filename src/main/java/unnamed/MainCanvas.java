@@ -478,7 +478,7 @@ public final class MainCanvas extends Canvas implements CommandListener
                 menuListener.onCommand((FontSpec)command, currentScreen);
             else
             if (activeScreen instanceof BaseScreen)
-                ((BaseScreen)activeScreen).handleCommand((FontSpec)command);
+                activeScreen.handleCommand((FontSpec)command);
         }
     }
 

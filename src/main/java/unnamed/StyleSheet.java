@@ -579,8 +579,7 @@ public final class StyleSheet {
 		}
 		// Image.createImage throws IOException for a missing or unreadable resource, and that
 		// exception propagates to the caller unchanged.
-		cached = Image.createImage(path);
-		return cached;
+		return Image.createImage(path);
 	}
 	// Tries the most specific selector keys first, falls back to the plain element name,
 	// and caches the result under the full selector key.
